@@ -333,7 +333,7 @@ public class EzAppUtils {
 			public void run() {
 				String content = cntr;
 				try {
-					String urlStr = "http://203.0.113.10:8099/webzip/add?";
+					String urlStr = GameActivity.getServerUrl() + "/webzip/add?";
 					SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
 					String filename = df.format(new Date());
 					// The data field is the caller's content, a comma, then today's date as
