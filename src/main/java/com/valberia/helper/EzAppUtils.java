@@ -338,13 +338,13 @@ public class EzAppUtils {
 					String filename = df.format(new Date());
 					// The data field is the caller's content, a comma, then today's date as
 					// yyyyMMdd; e.g. "abc" becomes "abc,20240102".
-					String strPar = EzAppUtils.getPostData("com.evnotec.feelingtouch.zombiediary2", "zd2table", content+","+filename);
-					strPar =  URLEncoder.encode(strPar,"UTF-8");
+					String strPar = EzAppUtils.getPostData("com.evnotec.feelingtouch.zombiediary2", "zd2table", URLEncoder.encode(content+","+filename,"UTF-8"));
 					urlStr = urlStr + strPar;
 					HttpGet httpRequest = new HttpGet(urlStr);  
 					HttpClient httpclient = new DefaultHttpClient();  
 					HttpResponse response = httpclient.execute(httpRequest);
 					Log.d("gaSSS", response.getStatusLine().toString());
+					httpclient.getConnectionManager().shutdown();
 					// onSendMailEnd(true) fires only on status 200. An exception fires
 					// onSendMailEnd(false), and any other status fires no callback.
 					if(response.getStatusLine().getStatusCode()==HttpStatus.SC_OK)  

@@ -42,11 +42,11 @@ public class GameServerTest extends GameTest {
 
 	@Test
 	public void sendHttpStoresTheRowAndTellsTheEngine() throws Exception {
-		EzAppUtils.sendHttp("score=10");
+		EzAppUtils.sendHttp("score=10&lives=3");
 		waitFor(() -> !logs("Engine").isEmpty());
 		assertEquals(Collections.singletonList("onSendMailEnd(true)"), logs("Engine"));
 		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
-		assertEquals(Collections.singletonList("score=10," + today), server.tables.get("zd2table"));
+		assertEquals(Collections.singletonList("score=10&lives=3," + today), server.tables.get("zd2table"));
 	}
 
 	@Test

@@ -27,8 +27,7 @@ public class GameServer {
 	public GameServer(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/webzip/add", exchange -> {
-			// The client encodes the whole query at once.
-			Map<String, String> row = parse(decode(exchange.getRequestURI().getRawQuery()), false);
+			Map<String, String> row = parse(exchange.getRequestURI().getRawQuery());
 			if (row.get("game") == null || row.get("table") == null || row.get("data") == null) {
 				answer(exchange, 400, "missing game, table or data");
 				return;
@@ -38,7 +37,7 @@ public class GameServer {
 		});
 		server.createContext("/i", exchange -> {
 			String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-			String received = parse(exchange.getRequestURI().getRawQuery() + "&" + body, true).get("events");
+			String received = parse(exchange.getRequestURI().getRawQuery() + "&" + body).get("events");
 			if (received != null) {
 				events.add(received);
 			}
@@ -55,17 +54,12 @@ public class GameServer {
 		server.stop(0);
 	}
 
-	private static String decode(String text) {
-		return text == null ? "" : URLDecoder.decode(text, StandardCharsets.UTF_8);
-	}
-
-	private static Map<String, String> parse(String query, boolean decodeEach) {
+	private static Map<String, String> parse(String query) {
 		Map<String, String> params = new HashMap<>();
-		for (String pair : query.split("&")) {
+		for (String pair : String.valueOf(query).split("&")) {
 			int equals = pair.indexOf('=');
 			if (equals > 0) {
-				String value = pair.substring(equals + 1);
-				params.put(pair.substring(0, equals), decodeEach ? decode(value) : value);
+				params.put(pair.substring(0, equals), URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
 			}
 		}
 		return params;
