@@ -326,19 +326,18 @@ public class EzAppUtils {
 		return GameActivity.isMusicEnabled();
 	}
 
-	public static void sendHttp(final String cntr) {
+	public static void sendHttp(final String content) {
 		// Network I/O runs on a separate thread so the caller is not blocked.
 		Thread sendEmailThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String content = cntr;
 				try {
 					String urlStr = GameActivity.getServerUrl() + "/webzip/add?";
 					SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
-					String filename = df.format(new Date());
+					String date = df.format(new Date());
 					// The data field is the caller's content, a comma, then today's date as
 					// yyyyMMdd; e.g. "abc" becomes "abc,20240102".
-					String strPar = EzAppUtils.getPostData("com.evnotec.feelingtouch.zombiediary2", "zd2table", URLEncoder.encode(content+","+filename,"UTF-8"));
+					String strPar = EzAppUtils.getPostData("com.evnotec.feelingtouch.zombiediary2", "zd2table", URLEncoder.encode(content+","+date,"UTF-8"));
 					urlStr = urlStr + strPar;
 					HttpGet httpRequest = new HttpGet(urlStr);  
 					HttpClient httpclient = new DefaultHttpClient();  
