@@ -140,9 +140,8 @@ public class EzAppUtils {
 	public static int getGameVersion() {
 		String pkgName = GameActivity.instance.getApplication()
 				.getPackageName();
-		int versionCode = getLocalPackageVerCode(pkgName);
 
-		return versionCode;
+		return getLocalPackageVerCode(pkgName);
 	}
 
 	public static void showAdTop() {
@@ -365,7 +364,6 @@ public class EzAppUtils {
 	 * Builds "game=..&table=..&data=..". Returns null if any argument is null.
 	 */
 	private static String getPostData(String game, String table, String data) {
-		String str = null;
 		if (game != null && table != null && data != null) {
 			StringBuffer sb = new StringBuffer();
 			sb.append("game=");
@@ -376,7 +374,7 @@ public class EzAppUtils {
 			sb.append(data);
 			return sb.toString();
 		}
-		return str;
+		return null;
 	}
 
 	public static void countlySendEvent(String key, String seg_key, String seg_value, float count) {
