@@ -377,9 +377,9 @@ public class EzAppUtils {
 		return null;
 	}
 
-	public static void countlySendEvent(String key, String seg_key, String seg_value, float count) {
-		Log.d("gaSSS", "send " + key + " (" + seg_key + "," + seg_value + ")  sum=" + count);
-		GameActivity.instance.countlySendEvent(key, seg_key, seg_value, count);
+	public static void countlySendEvent(String key, String seg_key, String seg_value, float sum) {
+		Log.d("gaSSS", "send " + key + " (" + seg_key + "," + seg_value + ")  sum=" + sum);
+		GameActivity.instance.countlySendEvent(key, seg_key, seg_value, sum);
 	}
 
 	public static void showGiftDialog() {
