@@ -57,11 +57,9 @@ public class EzAppUtils {
 	 */
 	public static void invokeURLOnMarket(final String url) {
 		GameActivity.instance.runOnUiThread(new Runnable() {
-			private String mUrl = url;
-
 			public void run() {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setData(Uri.parse(mUrl));
+				intent.setData(Uri.parse(url));
 				List<ResolveInfo> infoArray = GameActivity.instance
 						.getPackageManager().queryIntentActivities(intent, 0);
 				if (infoArray.size() > 0) {
@@ -81,7 +79,7 @@ public class EzAppUtils {
 									actInfo.applicationInfo.packageName,
 									actInfo.name);
 							marketIntent.setComponent(cn);
-							marketIntent.setData(Uri.parse(mUrl));
+							marketIntent.setData(Uri.parse(url));
 							GameApp.instance.startActivity(marketIntent);
 							return;
 						}
@@ -95,11 +93,9 @@ public class EzAppUtils {
 
 	public static void invokeURLOnWeb(final String url) {
 		GameActivity.instance.runOnUiThread(new Runnable() {
-			private String mUrl = url;
-
 			public void run() {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setData(Uri.parse(mUrl));
+				intent.setData(Uri.parse(url));
 				// 以WEB形式打开安装网页
 				GameActivity.instance.startActivity(intent);
 			}
@@ -394,10 +390,8 @@ public class EzAppUtils {
 	 * isMarket chooses between the Play Store route and a plain browser intent. Cancel only
 	 * dismisses the dialog.
 	 */
-	public static void showUpdateDialog(String str, boolean isMarket) {
+	public static void showUpdateDialog(final String url, final boolean isMarket) {
 		GameActivity.instance.runOnUiThread(new Runnable() {
-			private String url = str;
-			private boolean isMarketUpdate = isMarket;
 			@Override
 			public void run() {
 				Dialog alertDialog = new AlertDialog.Builder(GameActivity.instance).
@@ -406,7 +400,7 @@ public class EzAppUtils {
 						setPositiveButton("OK", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								if (isMarketUpdate) {
+								if (isMarket) {
 									invokeURLOnMarket(url);
 								} else {
 									invokeURLOnWeb(url);
